@@ -47,10 +47,11 @@ public class RF_R500Configuration extends RF_RConfiguration {
 				// One property sets six separate enable flags. Each flag is written explicitly as
 				// 1 or 0, so any interface not named in the value is switched off, not left as it
 				// was. Matching is a case-sensitive substring test: separators and order do not
-				// matter, and "lan" matches nothing. An empty string therefore writes 0 for all
+				// matter, and "lan" matches nothing. LAN is tested with every "WLAN" taken out,
+				// so "WLAN" alone does not enable LAN. An empty string therefore writes 0 for all
 				// six flags. The flags are stored as Integer objects, not Byte.
 				case "Reader.HostInterface.Interfaces":
-					if (property.getValue().contains("LAN"))
+					if (property.getValue().replace("WLAN", "").contains("LAN"))
 						configuration.put("HostInterface.Enable_LAN", 1);
 					else
 						configuration.put("HostInterface.Enable_LAN", 0);
