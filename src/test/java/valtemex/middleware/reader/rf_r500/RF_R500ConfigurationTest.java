@@ -60,6 +60,8 @@ public class RF_R500ConfigurationTest {
 		assertEquals(0, result.get("HostInterface.Enable_RS4xx"));
 		assertEquals(0, result.get("HostInterface.Enable_Discovery"));
 
+		// the wireless interface named alone
+		assertEquals(0, validate("Reader.HostInterface.Interfaces", "WLAN").get("HostInterface.Enable_LAN"));
 		assertEquals(1, validate("Reader.HostInterface.Interfaces", "USB,LAN,WLAN").get("HostInterface.Enable_LAN"));
 	}
 
