@@ -121,15 +121,13 @@ public class RF_R500Configuration extends RF_RConfiguration {
 					configuration.put("HostInterface.LAN.IPv4.Enable_IPv4", Byte.parseByte(property.getValue()));
 					break;
 				case "Reader.HostInterface.LAN.IPv4.IPAddress":
-					String sIP = FeHexConvert.byteArrayToHexString(InetAddress.getByName(property.getValue()).getAddress());
-					configuration.put("HostInterface.LAN.IPv4.IPAddress", sIP);
+					configuration.put("HostInterface.LAN.IPv4.IPAddress", FeHexConvert.byteArrayToHexString(InetAddress.getByName(property.getValue()).getAddress()));
 					break;
 				case "Reader.HostInterface.LAN.IPv4.PortNumber":
 					configuration.put("HostInterface.LAN.IPv4.PortNumber", Integer.parseInt(property.getValue()));
 					break;
 				case "Reader.HostInterface.LAN.IPv4.SubnetMask":
-					String sSubnetMask = FeHexConvert.byteArrayToHexString(InetAddress.getByName(property.getValue()).getAddress());
-					configuration.put("HostInterface.LAN.IPv4.SubnetMask", sSubnetMask);
+					configuration.put("HostInterface.LAN.IPv4.SubnetMask", FeHexConvert.byteArrayToHexString(InetAddress.getByName(property.getValue()).getAddress()));
 					break;
 				case "Reader.HostInterface.LAN.IPv4.GatewayAddress":
 					// Unlike the IP address and subnet mask, the gateway is stored as the raw
@@ -202,16 +200,14 @@ public class RF_R500Configuration extends RF_RConfiguration {
 					break;
 				case "Reader.HostInterface.WLAN.IPv4.IPAddress":
 					// Same hex-string conversion as the LAN IP address, under the WLAN key.
-					String sIP2 = FeHexConvert.byteArrayToHexString(InetAddress.getByName(property.getValue()).getAddress());
-					configuration.put("HostInterface.WLAN.IPv4.IPAddress", sIP2);
+					configuration.put("HostInterface.WLAN.IPv4.IPAddress", FeHexConvert.byteArrayToHexString(InetAddress.getByName(property.getValue()).getAddress()));
 					break;
 				case "Reader.HostInterface.WLAN.IPv4.PortNumber":
 					configuration.put("HostInterface.WLAN.IPv4.PortNumber", Integer.parseInt(property.getValue()));
 					break;
 				case "Reader.HostInterface.WLAN.IPv4.SubnetMask":
 					// Same hex-string conversion as the LAN subnet mask, under the WLAN key.
-					String sSubnetMask2 = FeHexConvert.byteArrayToHexString(InetAddress.getByName(property.getValue()).getAddress());
-					configuration.put("HostInterface.WLAN.IPv4.SubnetMask", sSubnetMask2);
+					configuration.put("HostInterface.WLAN.IPv4.SubnetMask", FeHexConvert.byteArrayToHexString(InetAddress.getByName(property.getValue()).getAddress()));
 					break;
 				case "Reader.HostInterface.WLAN.IPv4.GatewayAddress":
 					// Stored as the raw byte[], matching the LAN gateway and not the WLAN IP
