@@ -26,8 +26,7 @@ public class HyWearRF_RConfiguration extends RF_RConfiguration {
 
 	@Override
 	public RCConfig getReaderConfig() {
-		RCConfig config = new RCConfig();
-		return config;
+		return new RCConfig();
 	}
 
 	@Override
